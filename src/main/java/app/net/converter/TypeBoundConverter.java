@@ -1,0 +1,17 @@
+package app.net.converter;
+
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+
+import java.lang.reflect.Type;
+
+public abstract class TypeBoundConverter<T> implements Converter<T> {
+  protected Type type;
+  
+  public TypeBoundConverter(Type type) {
+    // A null type fails here, and the stored type is always Gson's canonical form.
+    $Gson$Preconditions.checkNotNull(type);
+    Type type2 = $Gson$Types.canonicalize(type);
+    this.type = type2;
+  }
+}

@@ -1,0 +1,187 @@
+package valsarex.qiqi.com.children;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.c;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import valsarex.qiqi.com.children.ad.AdActivity;
+import valsarex.qiqi.com.children.ad.AdConfig;
+import valsarex.qiqi.com.children.ad.AdManager;
+import valsarex.qiqi.com.children.base.BaseFragment;
+import valsarex.qiqi.com.children.fragment.HomeFragment;
+import valsarex.qiqi.com.children.fragment.SetFragment;
+import valsarex.qiqi.com.children.fragment.Tab2Fragment;
+import valsarex.qiqi.com.children.fragment.Tab3Fragment;
+
+/**
+ * Home screen with four tabs paired with four pager fragments, plus a banner slot for ads.
+ */
+public class MainActivity extends AdActivity
+{
+    @BindView(2131231040)
+    QMUIViewPager viewPager;
+
+    @BindView(2131231166)
+    QMUITabSegment tabSegment;
+
+    @BindView(2131230805)
+    FrameLayout bannerView;
+
+
+    private ArrayList<BaseFragment> fragments;
+
+    public MainActivity() {
+        new HashMap<>();
+    }
+
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131427363;
+    }
+
+    @Override
+    protected void initViews() {
+
+        overridePendingTransition(2130772031, 2130772033);
+
+
+        // Tabs are added before the pages are set up. The four tabs follow the same order as the
+        // four fragments in initPages, so keep both lists aligned when you add or move a page.
+        initTabs();
+        initPages();
+
+        // Ads run last, after tabs and pages are in place.
+        initAds();
+    }
+
+
+    private void initPages() {
+
+        // The list index is the pager position: 0 home, 1 Tab2, 2 Tab3, 3 settings.
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFragment());
+        fragments.add(new Tab2Fragment());
+        fragments.add(new Tab3Fragment());
+        fragments.add(new SetFragment());
+
+        viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
+        // The user cannot swipe between pages.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    private void initTabs() {
+        // One builder is reused for all four tabs. Only the calls repeated before each tab below
+        // differ from tab to tab.
+        c tabBuilder = tabSegment.G();
+        tabBuilder.k(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.h(1f);
+        tabBuilder.b(
+                getResources().getColor(2131034112),
+                getResources().getColor(R.color.black));
+        tabBuilder.j(e_2.k(this, 12), e_2.k(this, 12));
+        tabBuilder.c(false);
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131492943));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131492944));
+        tabBuilder.i("首页");
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        com.qmuiteam.qmui.widget.tab.a tabHome = tabBuilder.a(this);
+
+        // wallpaper
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131492945));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131492946));
+        tabBuilder.i("壁纸");
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        com.qmuiteam.qmui.widget.tab.a tabWallpaper = tabBuilder.a(this);
+
+
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131492947));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131492948));
+        tabBuilder.i("资讯");
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        com.qmuiteam.qmui.widget.tab.a tabNews = tabBuilder.a(this);
+
+
+        tabBuilder.f(ContextCompat.getDrawable(this, 2131492949));
+        tabBuilder.g(ContextCompat.getDrawable(this, 2131492950));
+        tabBuilder.i("我的");
+        tabBuilder.c(false);
+        tabBuilder.l(false);
+        com.qmuiteam.qmui.widget.tab.a tabMine = tabBuilder.a(this);
+
+
+        // Tabs go in display order, which matches fragment positions 0 to 3.
+        tabSegment.p(tabHome);
+        tabSegment.p(tabWallpaper);
+        tabSegment.p(tabNews);
+        tabSegment.p(tabMine);
+
+
+        tabSegment.A();
+    }
+
+
+    /**
+     * Serves pages from the list it was given. It keeps that same list instance, so no copy is
+     * made.
+     */
+    private class FragmentListAdapter extends FragmentPagerAdapter {
+
+        private List<BaseFragment> fragments;
+
+        public FragmentListAdapter(@NonNull FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        @NonNull
+        public Fragment getItem(int position) {
+            // The pager asks only for positions from 0 to getCount() - 1. Any other index would
+            // throw from the list.
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+    }
+
+
+    private void initAds() {
+        // When ads are suppressed, nothing below runs.
+        if (AdConfig.adSuppressed) {
+            return;
+        }
+        // Only when adMode is 2 is a full-screen video load started. The banner step runs in every
+        // other unsuppressed case too.
+        if (AdConfig.adMode == 2) {
+            AdManager adManager = AdManager.getInstance();
+            adManager.setActivity(this);
+            adManager.loadFullScreenVideo(false);
+        }
+        showAdIfDue(bannerView);
+    }
+}

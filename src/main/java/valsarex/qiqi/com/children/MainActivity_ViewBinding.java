@@ -1,0 +1,30 @@
+package valsarex.qiqi.com.children;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+/**
+ * Fills the three annotated fields of MainActivity. Each id must exist in the inflated layout, or
+ * the required lookup throws.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public MainActivity_ViewBinding(MainActivity paramMainActivity, View paramView) {
+    paramMainActivity.viewPager = Utils.findRequiredViewAsType(paramView, 2131231040, "field 'viewPager'", QMUIViewPager.class);
+    paramMainActivity.tabSegment = Utils.findRequiredViewAsType(paramView, 2131231166, "field 'tabSegment'", QMUITabSegment.class);
+    paramMainActivity.bannerView = Utils.findRequiredViewAsType(paramView, 2131230805, "field 'bannerView'", FrameLayout.class);
+  }
+  
+  /**
+   * Nothing is cleared here, so the fields stay set.
+   */
+  public void unbind() {}
+}

@@ -1,0 +1,59 @@
+package valsarex.qiqi.com.children.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds three fields and sends clicks on four views to a single onClick, which tells them apart by
+ * view id.
+ */
+public class AboutActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public AboutActivity_ViewBinding(final AboutActivity target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, 2131231200, "field 'topBar'", QMUITopBarLayout.class);
+    target.version = Utils.findRequiredViewAsType(source, 2131231253, "field 'version'", TextView.class);
+    // This view is both the id field and a click target, so it is looked up once, cast, and then
+    // given a listener.
+    View view = Utils.findRequiredView(source, 2131230941, "field 'id' and method 'onClick'");
+    target.id = Utils.castView(view, 2131230941, "field 'id'", TextView.class);
+    // A debouncing listener ignores a repeat tap that arrives right after the first, so a quick
+    // double tap opens one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View param1View) {
+            target.onClick(param1View);
+          }
+        });
+    Utils.findRequiredView(source, 2131231092, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View param1View) {
+            target.onClick(param1View);
+          }
+        });
+    Utils.findRequiredView(source, 2131231091, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View param1View) {
+            target.onClick(param1View);
+          }
+        });
+    Utils.findRequiredView(source, 2131231226, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View param1View) {
+            target.onClick(param1View);
+          }
+        });
+  }
+  
+  /**
+   * Nothing is cleared here, so fields and click listeners stay set.
+   */
+  public void unbind() {}
+}

@@ -1,0 +1,68 @@
+package valsarex.qiqi.com.children.activity;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import valsarex.qiqi.com.children.ad.AdActivity;
+
+/**
+ * Feedback form that checks the input, shows a toast, and closes.
+ */
+public class FeedbackActivity extends AdActivity {
+
+    @BindView(2131231200)
+    QMUITopBarLayout topBar;
+    @BindView(2131230885)
+    EditText editDes;
+    @BindView(2131230886)
+    EditText editPhone;
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131427358;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.n("投诉建议").setTextColor(Color.BLACK);
+
+        topBar.k(2131492876, 2131231204)
+                .setOnClickListener(this::onBackClick);
+    }
+
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @OnClick({2131230816})
+    public void onViewClick(View view) {
+
+
+        switch (view.getId()) {
+            case 2131230816:
+                String des = editDes.getText().toString();
+                String phone = editPhone.getText().toString();
+
+                // Rejected only when both fields are blank after trimming. Whitespace alone counts
+                // as blank, and filling either field is enough.
+                if (des.trim().isEmpty() && phone.trim().isEmpty()) {
+                    Toast.makeText(activity, "必填项未填写", Toast.LENGTH_SHORT)
+                            .show();
+                } else {
+                    Toast.makeText(activity, "提交成功，非常感谢您的意见反馈，我们会及时查阅改进！", Toast.LENGTH_SHORT)
+                            .show();
+                    // The screen closes right after the success toast.
+                    finish();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package valsarex.qiqi.com.children.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the top bar and both inputs, and sends submit clicks to onViewClick.
+ */
+public class FeedbackActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, 2131231200, "field 'topBar'", QMUITopBarLayout.class);
+    target.editDes = Utils.findRequiredViewAsType(source, 2131230885, "field 'editDes'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, 2131230886, "field 'editPhone'", EditText.class);
+    // onViewClick switches on this same id, so both must change together or the click does
+    // nothing.
+    Utils.findRequiredView(source, 2131230816, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View param1View) {
+            target.onViewClick(param1View);
+          }
+        });
+  }
+  
+  public void unbind() {}
+}

@@ -1,0 +1,25 @@
+package valsarex.qiqi.com.children.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import valsarex.qiqi.com.children.view.ProgressWebView;
+
+/**
+ * Binds topBar and webView. Both ids must exist in the layout, or the required lookup throws.
+ */
+public class IcpActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public IcpActivity_ViewBinding(IcpActivity paramIcpActivity, View paramView) {
+    paramIcpActivity.topBar = Utils.findRequiredViewAsType(paramView, 2131231200, "field 'topBar'", QMUITopBarLayout.class);
+    paramIcpActivity.webView = Utils.findRequiredViewAsType(paramView, 2131231265, "field 'webView'", ProgressWebView.class);
+  }
+  
+  public void unbind() {}
+}

@@ -1,0 +1,16 @@
+package valsarex.qiqi.com.children.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+
+    /**
+     * Defaults to 0, so the first item shows as checked until this is changed.
+     */
+    protected int checkedPosition;
+
+    protected BaseCheckPositionAdapter() {
+        super(0, null);
+    }
+}

@@ -1,0 +1,18 @@
+package valsarex.qiqi.com.children.adapter;
+
+import androidx.media.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
+    @Override
+    protected void h(BaseViewHolder helper, String item) {
+        helper.setText(R.id.title, item);
+        int check = checkedPosition;
+        // The position comes from the item value, not from the holder.
+        int position = getItemPosition(item);
+        // Exactly one row is selected, the one whose position equals checkedPosition.
+        helper.getView(R.id.title).setSelected(check == position);
+    }
+
+}

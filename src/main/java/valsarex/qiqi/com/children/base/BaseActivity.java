@@ -1,0 +1,117 @@
+package valsarex.qiqi.com.children.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.g.k;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class BaseActivity extends QMUIActivity {
+
+    protected Context context;
+    protected BaseActivity activity;
+
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
+
+    protected boolean isImmersive() {
+        return true;
+    }
+
+    protected abstract int getLayoutResId();
+
+    protected void beforeContentView() {
+    }
+
+    protected abstract void initViews();
+
+    protected void showLoading(String message) {
+        loadingDialog = null;
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        loadingDialog = builder.create();
+        loadingDialog.show();
+    }
+    protected void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    protected void onSystemPermissionReturned() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+
+    @Override
+    public void finish() {
+        super.finish();
+        // This runs after super.finish() so the transition applies to this closing activity.
+        overridePendingTransition(2130771980, 2130771981);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only results for request code 1025 reach onSystemPermissionReturned. Other codes are
+        // left to subclasses.
+        if (requestCode == 1025) {
+            onSystemPermissionReturned();
+        }
+    }
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (isImmersive()) {
+            // The status bar mode is chosen before the content view is set.
+            k.m(this);
+        } else {
+            k.l(this);
+        }
+
+        context = this;
+        activity = this;
+        overridePendingTransition(2130772051, 2130772052);
+        // This hook runs before setContentView, so subclasses can adjust the window before the
+        // layout inflates.
+        beforeContentView();
+        setContentView(getLayoutResId());
+        // Binding must follow setContentView, and initViews must follow binding, so bound fields
+        // are non-null in initViews.
+        ButterKnife.bind(this);
+        initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The check lets subclasses that never registered with EventBus share this teardown.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+
+        // Open dialogs are cancelled so none outlive the destroyed activity.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package valsarex.qiqi.com.children.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import valsarex.qiqi.com.children.R;
+
+public class Tab3Fragment_ViewBinding implements Unbinder {
+
+    @androidx.annotation.UiThread
+    public Tab3Fragment_ViewBinding(Tab3Fragment tab3Fragment, View source) {
+        tab3Fragment.recyclerView = c.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        tab3Fragment.flFeed = c.c(source, R.id.flFeed, "field 'flFeed'", FrameLayout.class);
+        tab3Fragment.editText = c.c(source, R.id.editText, "field 'editText'", ImageView.class);
+    }
+
+}

@@ -1,0 +1,42 @@
+package valsarex.qiqi.com.children.util;
+
+import android.app.Application;
+
+import h.f.b.b;
+import h.f.i.p;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class HttpConfig {
+
+    static {
+        new OkHttpClient.Builder().build();
+    }
+
+    public static void initHttp(Application app) {
+        //持久化Http Cookie
+        File file = new File(app.getExternalCacheDir(), "RxHttpCookie");
+
+        // Connect, read and write timeouts are all 10 s.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .cookieJar(new h.f.e.a(file))
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build();
+
+        p.m(okHttpClient);
+
+        //Debug模式
+        p.p(true, true);
+
+        //设置缓存
+        //参数file是缓存文件,参数maxSize是缓存空间,参数cacheStrategy是缓存策略
+        h.e_2.h(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000, b.REQUEST_NETWORK_FAILED_READ_CACHE);
+
+        h.e_2.j("time");
+    }
+}

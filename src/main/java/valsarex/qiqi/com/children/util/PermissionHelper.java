@@ -1,0 +1,100 @@
+package valsarex.qiqi.com.children.util;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentManager;
+
+import d.c.a.h0;
+
+import java.util.List;
+
+import valsarex.qiqi.com.children.view.PermissionsInfoDialog;
+
+public class PermissionHelper {
+
+    public interface PermissionCallback {
+        void onGranted();
+    }
+
+    /**
+     * One dialog is shared by all calls. The statement reaches the constructor only on the first
+     * call and is applied later via setStatement.
+     */
+    private static PermissionsInfoDialog permissionDialog;
+
+
+    private static void requestPermissions(final Activity activity, final PermissionCallback callback, String... permissions) {
+        h0 build = h0.j(activity);
+        build.f(permissions);
+        build.g(new d.c.a.h_2() {
+            // Per request, so the settings page opens at most once across both callbacks.
+            boolean redirectShown = false;
+
+
+            @Override
+            public void b(List<String> list, boolean b) {
+                if (b) {
+                    if (callback != null) {
+                        callback.onGranted();
+                    }
+                } else if (!redirectShown) {
+                    redirectToSettings(activity, list);
+                    redirectShown = true;
+
+                }
+            }
+
+            @Override
+            public void a(List<String> list, boolean b) {
+                // The first denial ever only records the flag. Later denials, even after a
+                // restart, open settings.
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("FirstRefusePermission", 0);
+                boolean isFirst = sharedPreferences.getBoolean("FirstRefusePermission", true);
+                if (!isFirst) {
+                    // If it's not the first time (user has denied before), open the settings page
+                    if (!redirectShown) {
+                        redirectToSettings(activity, list);
+                        redirectShown = true;
+                    }
+                } else {
+                    // If it's the first time, just set the flag to false and don't open the settings page
+                    sharedPreferences.edit().putBoolean("FirstRefusePermission", false).apply();
+                }
+            }
+        });
+    }
+
+    public static void requestPermissionsWithDialog(final FragmentManager supportFragmentManager, final Activity activity, String statement,final PermissionCallback permissionCallback, String... permissions) {
+        if (permissionDialog == null) {
+            permissionDialog = new PermissionsInfoDialog(statement);
+        }
+
+        // Listeners are replaced on every call, so the most recent activity and callback are the
+        // ones used.
+        permissionDialog.setOnConfirmClickListener(v -> {
+            requestPermissions(activity, permissionCallback, permissions);
+        });
+        // Cancel and close do nothing here, so no callback fires on decline.
+        permissionDialog.setOnCancelClickListener(v -> {
+
+        });
+        permissionDialog.setOnCloseClickListener(v -> {
+
+        });
+
+        // The dialog is shown only when h0.d is false. Otherwise onGranted runs right away, so
+        // permissionCallback must be non-null on this path.
+        if (!(h0.d(activity, permissions))) {
+            permissionDialog.setStatement(statement);
+            permissionDialog.show(supportFragmentManager, "requestPermissionsTurnHaveDialog");
+        }else {
+            permissionCallback.onGranted();
+        }
+
+    }
+
+    private static void redirectToSettings(Activity activity, List<String> list) {
+        h0.h(activity, list);
+    }
+}
