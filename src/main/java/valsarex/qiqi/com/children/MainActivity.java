@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.bytedance.sdk.openadsdk.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,60 +85,60 @@ public class MainActivity extends AdActivity
         viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
         // The user cannot swipe between pages.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
         // One builder is reused for all four tabs. Only the calls repeated before each tab below
         // differ from tab to tab.
-        c tabBuilder = tabSegment.G();
-        tabBuilder.k(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.h(1f);
-        tabBuilder.b(
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setColor(
                 getResources().getColor(2131034112),
                 getResources().getColor(R.color.black));
-        tabBuilder.j(e_2.k(this, 12), e_2.k(this, 12));
-        tabBuilder.c(false);
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131492943));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131492944));
-        tabBuilder.i("首页");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tabHome = tabBuilder.a(this);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492943));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492944));
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabHome = tabBuilder.build(this);
 
         // wallpaper
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131492945));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131492946));
-        tabBuilder.i("壁纸");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tabWallpaper = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492945));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492946));
+        tabBuilder.setText("壁纸");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabWallpaper = tabBuilder.build(this);
 
 
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131492947));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131492948));
-        tabBuilder.i("资讯");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tabNews = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492947));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492948));
+        tabBuilder.setText("资讯");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabNews = tabBuilder.build(this);
 
 
-        tabBuilder.f(ContextCompat.getDrawable(this, 2131492949));
-        tabBuilder.g(ContextCompat.getDrawable(this, 2131492950));
-        tabBuilder.i("我的");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tabMine = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492949));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492950));
+        tabBuilder.setText("我的");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab tabMine = tabBuilder.build(this);
 
 
         // Tabs go in display order, which matches fragment positions 0 to 3.
-        tabSegment.p(tabHome);
-        tabSegment.p(tabWallpaper);
-        tabSegment.p(tabNews);
-        tabSegment.p(tabMine);
+        tabSegment.addTab(tabHome);
+        tabSegment.addTab(tabWallpaper);
+        tabSegment.addTab(tabNews);
+        tabSegment.addTab(tabMine);
 
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
 

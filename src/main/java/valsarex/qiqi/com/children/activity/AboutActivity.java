@@ -31,9 +31,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("关于我们").setTextColor(Color.BLACK);
+        topBar.setTitle("关于我们").setTextColor(Color.BLACK);
 
-        topBar.k(2131492876, 2131231204)
+        topBar.addLeftImageButton(2131492876, 2131231204)
                 .setOnClickListener(this::onBackClick);
 
         // The version is a fixed string and is not read from the package.

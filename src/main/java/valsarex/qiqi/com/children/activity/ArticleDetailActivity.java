@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends AdActivity {
     protected void initViews() {
 
 
-        topBar.j()
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
 
 
@@ -54,14 +54,14 @@ public class ArticleDetailActivity extends AdActivity {
         dataModel = (DataModel) getIntent().getSerializableExtra("model");
         if (dataModel != null) {
 
-            topBar.n(dataModel.title);
+            topBar.setTitle(dataModel.title);
             loadContent(dataModel.content);
         }
 
 
         article = (ArticleModel) getIntent().getSerializableExtra("articleModel");
         if (article != null) {
-            topBar.n(article.title);
+            topBar.setTitle(article.title);
             loadContent(AssetReader.readAssetText(article.filePath));
         }
     }

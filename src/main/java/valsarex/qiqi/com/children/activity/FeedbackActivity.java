@@ -31,9 +31,9 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.n("投诉建议").setTextColor(Color.BLACK);
+        topBar.setTitle("投诉建议").setTextColor(Color.BLACK);
 
-        topBar.k(2131492876, 2131231204)
+        topBar.addLeftImageButton(2131492876, 2131231204)
                 .setOnClickListener(this::onBackClick);
     }
 

@@ -36,7 +36,7 @@ public class IcpActivity extends AdActivity {
     @Override
     protected void initViews() {
 
-        topBar.k(2131492876, 2131231204)
+        topBar.addLeftImageButton(2131492876, 2131231204)
                 .setOnClickListener(this::onBackClick);
 
         // Lets the WebView draw the whole document, not only the visible part. The call exists
@@ -45,7 +45,7 @@ public class IcpActivity extends AdActivity {
             WebView.enableSlowWholeDocumentDraw();
         }
 
-        topBar.n("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
 
 
         settings = webView.getSettings();

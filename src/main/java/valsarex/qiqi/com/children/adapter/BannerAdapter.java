@@ -13,15 +13,15 @@ public final class BannerAdapter extends BaseBannerAdapter<CustomBean> {
      * Every viewType uses the same layout.
      */
     @Override
-    public int e(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_banner_image_view;
     }
 
     @Override
-    protected void b(BaseViewHolder<CustomBean> holder, @Nullable CustomBean data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<CustomBean> holder, @Nullable CustomBean data, int position, int pageSize) {
         // A null page is left unbound and keeps whatever the recycled holder showed.
         if (data != null) {
-            holder.b(R.id.ivImage, data.getImg());
+            holder.setImageResource(R.id.ivImage, data.getImg());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
     @Override
-    protected void h(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
         int check = checkedPosition;
         // The position comes from the item value, not from the holder.

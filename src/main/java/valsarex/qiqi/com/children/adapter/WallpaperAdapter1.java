@@ -20,9 +20,9 @@ public final class WallpaperAdapter1 extends BaseQuickAdapter<WallpaperModel, Ba
     }
 
     @Override
-    protected void h(BaseViewHolder baseViewHolder, WallpaperModel wallpaperModel) {
+    protected void convert(BaseViewHolder baseViewHolder, WallpaperModel wallpaperModel) {
         ImageView img = (ImageView) baseViewHolder.getView(R.id.image_bg);
-        Glide.with(o())
+        Glide.with(getContext())
                 .load(wallpaperModel.getSmallPictureUrl())
                 .into(img);
         ((TextView) baseViewHolder.getView(R.id.itme_name)).setText(wallpaperModel.getTitle());

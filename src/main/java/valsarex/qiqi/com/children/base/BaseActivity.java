@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.k;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +22,7 @@ public abstract class BaseActivity extends QMUIActivity {
     private QMUITipDialog tipDialog;
     private QMUITipDialog loadingDialog;
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -76,9 +76,9 @@ public abstract class BaseActivity extends QMUIActivity {
 
         if (isImmersive()) {
             // The status bar mode is chosen before the content view is set.
-            k.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            k.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
 
         context = this;

@@ -26,7 +26,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected abstract int getLayoutResId();
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         context = getContext();
         // There is no parent here, so the root's layout_* attributes from XML are not applied.
@@ -38,8 +38,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(@NonNull View view) {
-        super.Y(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         // lazyLoad runs only once per fragment instance, on the first call and after super.
         if (firstLoad) {
             lazyLoad();

@@ -32,18 +32,18 @@ public class DemoFragment extends AdFragment {
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.btnPicker1)
     Button btnPicker1;
-    @BindView
+    @BindView(R.id.btnPicker2)
     Button btnPicker2;
-    @BindView
+    @BindView(R.id.btnPicker3)
     Button btnPicker3;
-    @BindView
+    @BindView(R.id.btnPicker4)
     Button btnPicker4;
-    @BindView
+    @BindView(R.id.img_demo)
     ImageView img;
 
     /**
@@ -92,12 +92,12 @@ public class DemoFragment extends AdFragment {
 
     @Override
     protected void onViewInflated() {
-        topBar.n("媒体选择Demo");
-        topBar.n("媒体选择Demo");
+        topBar.setTitle("媒体选择Demo");
+        topBar.setTitle("媒体选择Demo");
         // This top-bar button skips the ad. After the storage permission is granted it opens the
         // single-picture picker with request code 1, so its result is handled as ACTION_SINGLE.
-        topBar.l("选择", R.drawable.ic_shape_add_album2)
-                .setOnClickListener(v -> PermissionHelper.requestPermission(getChildFragmentManager(),activity,
+        topBar.addRightTextButton("选择", R.drawable.ic_shape_add_album2)
+                .setOnClickListener(v -> PermissionHelper.requestPermissionsWithDialog(getChildFragmentManager(),activity,
                         App.getContext().getString(R.string.请授予文件权限),
                         () -> {
                             PickerMediaParameter config = new PickerMediaParameter();
@@ -137,16 +137,16 @@ public class DemoFragment extends AdFragment {
             switch (result.getRequestCode()) {
                 case ACTION_SINGLE:
                     // Single mode shows the path of the first picked item only.
-                    showTip(topBar, result.getResultData().get(0).getPath());
+                    showTipDialog(topBar, result.getResultData().get(0).getPath());
                     break;
                 case ACTION_MULTI_IMAGE:
-                    showTip(topBar, "选择了"+result.getResultData().size()+"张图片");
+                    showTipDialog(topBar, "选择了"+result.getResultData().size()+"张图片");
                     break;
                 case ACTION_MULTI_VIDEO:
-                    showTip(topBar, "选择了"+result.getResultData().size()+"个视频");
+                    showTipDialog(topBar, "选择了"+result.getResultData().size()+"个视频");
                     break;
                 case ACTION_MULTI_AUDIO:
-                    showTip(topBar, "选择了"+result.getResultData().size()+"个音频");
+                    showTipDialog(topBar, "选择了"+result.getResultData().size()+"个音频");
                     break;
                 default:
                     break;
@@ -195,8 +195,8 @@ public class DemoFragment extends AdFragment {
             galleryConfig.setContext(activity);
             galleryConfig.setImage(imageUrl);
             galleryConfig.setLoadStrategy(ImagePreview.LoadStrategy.Default);
-            galleryConfig.N(true);
-            galleryConfig.O(true);
+            galleryConfig.setShowCloseButton(true);
+            galleryConfig.setShowDownButton(true);
             galleryConfig.start();
             // Cleared so a later ad close does not reopen the same preview.
             imageUrl = null;

@@ -23,11 +23,11 @@ import valsarex.qiqi.com.children.entity.CustomBean;
  * Banner pages 0 and 1 open SayingActivity and TwisterActivity after the start ad closes.
  */
 public class HomeFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.imgH6)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.banner_viewpager)
     BannerViewPager<CustomBean> mViewPager;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private List<CustomBean> items = new ArrayList<>();
@@ -65,17 +65,17 @@ public class HomeFragment extends AdFragment {
         items.add(new CustomBean("脑洞大开", R.drawable.ic_lefted));
 
         BannerViewPager<CustomBean> mViewPager = this.mViewPager;
-        mViewPager.E(getLifecycle());
-        mViewPager.G(new BannerAdapter());
-        mViewPager.J(this::onBannerPageClick);
-        mViewPager.I(8);
-        mViewPager.O(800);
-        mViewPager.M(getResources().getDimensionPixelOffset(R.dimen.dp_40));
-        mViewPager.L(8, 0.85f);
-        this.mViewPager.d();
+        mViewPager.registerLifecycleObserver(getLifecycle());
+        mViewPager.setAdapter(new BannerAdapter());
+        mViewPager.setOnPageClickListener(this::onBannerPageClick);
+        mViewPager.setIndicatorVisibility(8);
+        mViewPager.setScrollDuration(800);
+        mViewPager.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_40));
+        mViewPager.setPageStyle(8, 0.85f);
+        this.mViewPager.create();
 
         // The items are handed over only after the pager is configured.
-        this.mViewPager.C(items);
+        this.mViewPager.refreshData(items);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,15 +128,15 @@ public class HomeFragment extends AdFragment {
         super.onDestroy();
         // The null checks cover lifecycle calls made before the views were bound.
         if (mViewPager != null) {
-            mViewPager.Q();
+            mViewPager.stopLoop();
         }
     }
 
     @Override
     public void onPause() {
-        // Q runs before super.onPause and P after super.onResume, so the two are called in pairs.
+        // stopLoop runs before super.onPause and startLoop after super.onResume, so the two are called in pairs.
         if (mViewPager != null) {
-            mViewPager.Q();
+            mViewPager.stopLoop();
         }
         super.onPause();
     }
@@ -145,7 +145,7 @@ public class HomeFragment extends AdFragment {
     public void onResume() {
         super.onResume();
         if (mViewPager != null) {
-            mViewPager.P();
+            mViewPager.startLoop();
         }
     }
 }

@@ -17,11 +17,11 @@ import valsarex.qiqi.com.children.ad.AdFragment;
 import valsarex.qiqi.com.children.ad.AdSdkHelper;
 
 public class SetFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_personalizedAd)
     ImageView qibPersonalizedAd;
 
     /**

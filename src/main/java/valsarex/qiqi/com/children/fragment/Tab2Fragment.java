@@ -32,11 +32,11 @@ import valsarex.qiqi.com.children.util.GameDataRepository;
  * picture or the search screen.
  */
 public class Tab2Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.RvList)
     RecyclerView RvList;
-    @BindView
+    @BindView(R.id.IMGFind)
     ImageView IMGFind;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private List<WallpaperModel> wallpapers = new ArrayList<>();
@@ -69,7 +69,7 @@ public class Tab2Fragment extends AdFragment {
         adapter = new WallpaperAdapter1();
         // The adapter and the preview both read from wallpapers, so the list must be refilled in
         // place rather than replaced.
-        adapter.d(wallpapers);
+        adapter.setNewInstance(wallpapers);
         adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) -> {
             pendingPosition = position;
             showStartAd();
@@ -99,8 +99,8 @@ public class Tab2Fragment extends AdFragment {
                     // pendingPosition indexes wallpapers directly. The list changes only in
                     // onPostExecute, so the index refers to the list as it is when the ad closes.
                     galleryConfig.setImage(wallpapers.get(pendingPosition).getBigPicture());// 需要加载的图片
-                    galleryConfig.N(true);
-                    galleryConfig.O(true);
+                    galleryConfig.setShowCloseButton(true);
+                    galleryConfig.setShowDownButton(true);
                     galleryConfig.start();
                 } else if(pendingPosition == -2){
                     Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public class Tab2Fragment extends AdFragment {
             // result leaves the grid empty, and a null result throws in addAll.
             wallpapers.clear();
             wallpapers.addAll(wallpaperModels);
-            adapter.Q(wallpapers);
+            adapter.setList(wallpapers);
             dismissLoading();
         }
     }

@@ -64,14 +64,14 @@ public class Tab3Fragment extends AdFragment {
         recyclerView.addItemDecoration(new CommonItemDecoration(0, 28, 0, 0, 0, 0));
         recyclerView.setLayoutManager(linearLayoutManager);
         gameAdapter = new GameSearchAdapter();
-        gameAdapter.d(gameList);
+        gameAdapter.setNewInstance(gameList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         // A click only records the position and shows an ad. The game screen opens later, from
         // onAdClosed.
-        gameAdapter.V(new com.chad.library.adapter.base.d.d_2() {
+        gameAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The game is opened once the ad has been closed
                 selectedPosition = position;
                 showStartAd();
@@ -137,7 +137,7 @@ public class Tab3Fragment extends AdFragment {
             // Clear then addAll keeps the shared instance. A null result would throw at addAll.
             gameList.clear();
             gameList.addAll(list);
-            this.adapter.Q(gameList);
+            this.adapter.setList(gameList);
             dismissLoading();
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import valsarex.qiqi.com.children.R;
 
@@ -16,9 +16,13 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
     @androidx.annotation.UiThread
     public Tab3Fragment_ViewBinding(Tab3Fragment tab3Fragment, View source) {
-        tab3Fragment.recyclerView = c.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        tab3Fragment.flFeed = c.c(source, R.id.flFeed, "field 'flFeed'", FrameLayout.class);
-        tab3Fragment.editText = c.c(source, R.id.editText, "field 'editText'", ImageView.class);
+        tab3Fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        tab3Fragment.flFeed = Utils.findRequiredViewAsType(source, R.id.flFeed, "field 'flFeed'", FrameLayout.class);
+        tab3Fragment.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

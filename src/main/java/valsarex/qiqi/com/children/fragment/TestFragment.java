@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.d0;
+import com.quexin.pickmedialib.PickerMediaParameter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class TestFragment extends BaseFragment {
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
-    private ActivityResultLauncher<d0> mediaLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> mediaLauncher;
 
     @Override
     protected int getLayoutResId() {
@@ -45,45 +45,45 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void lazyLoad() {
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).m(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(org.litepal.R.string.app_name);
 
         ((Button) findCachedView(R.id.btnImage)).setOnClickListener(v -> {
-            // The launcher is created in onAttach. Each button tags its request with j(n), and the
+            // The launcher is created in onAttach. Each button tags its request with requestCode(n), and the
             // result handler switches on that tag.
             if (mediaLauncher != null) {
-                d0 builder = new d0();
-                builder.i();
-                builder.j(1);
+                PickerMediaParameter builder = new PickerMediaParameter();
+                builder.picture();
+                builder.requestCode(1);
                 mediaLauncher.launch(builder);
             }
         });
 
         ((Button) findCachedView(R.id.btnImages)).setOnClickListener(v -> {
             if (mediaLauncher != null) {
-                d0 builder = new d0();
-                builder.i();
-                builder.g(9);
-                builder.j(2);
+                PickerMediaParameter builder = new PickerMediaParameter();
+                builder.picture();
+                builder.max(9);
+                builder.requestCode(2);
                 mediaLauncher.launch(builder);
             }
         });
 
         ((Button) findCachedView(R.id.btnVideo)).setOnClickListener(v -> {
             if (mediaLauncher != null) {
-                d0 builder = new d0();
-                builder.k();
-                builder.g(9);
-                builder.j(3);
+                PickerMediaParameter builder = new PickerMediaParameter();
+                builder.video();
+                builder.max(9);
+                builder.requestCode(3);
                 mediaLauncher.launch(builder);
             }
         });
 
         ((Button) findCachedView(R.id.btnAudio)).setOnClickListener(v -> {
             if (mediaLauncher != null) {
-                d0 builder = new d0();
-                builder.a();
-                builder.g(9);
-                builder.j(4);
+                PickerMediaParameter builder = new PickerMediaParameter();
+                builder.audio();
+                builder.max(9);
+                builder.requestCode(4);
                 mediaLauncher.launch(builder);
             }
         });
@@ -101,22 +101,22 @@ public final class TestFragment extends BaseFragment {
         mediaLauncher = registerForActivityResult(
                 new PickerMediaContract(),
                 result -> {
-                    // Results for which d() is false are ignored.
-                    if (result.d()) {
-                        switch (result.b()) {
-                            // The case values match the j(...) tags set by the four buttons.
+                    // Results for which isPicker() is false are ignored.
+                    if (result.isPicker()) {
+                        switch (result.getRequestCode()) {
+                            // The case values match the requestCode(...) tags set by the four buttons.
                             case 1:
                                 // Reads the first entry, so an empty result list would throw here.
-                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), result.c().get(0).c());
+                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), result.getResultData().get(0).getPath());
                                 break;
                             case 2:
-                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), "选择了" + result.c().size() + "张图片");
+                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), "选择了" + result.getResultData().size() + "张图片");
                                 break;
                             case 3:
-                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), "选择了" + result.c().size() + "个视频");
+                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), "选择了" + result.getResultData().size() + "个视频");
                                 break;
                             case 4:
-                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), "选择了" + result.c().size() + "个音频");
+                                showTipDialog((QMUITopBarLayout) findCachedView(R.id.topBar), "选择了" + result.getResultData().size() + "个音频");
                                 break;
                         }
                     }

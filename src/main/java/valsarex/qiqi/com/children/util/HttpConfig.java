@@ -2,8 +2,10 @@ package valsarex.qiqi.com.children.util;
 
 import android.app.Application;
 
-import h.f.b.b;
-import h.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -22,21 +24,21 @@ public class HttpConfig {
 
         // Connect, read and write timeouts are all 10 s.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new h.f.e.a(file))
+                .cookieJar(new CookieStore(file))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
 
-        p.m(okHttpClient);
+        RxHttp.init(okHttpClient);
 
         //Debug模式
-        p.p(true, true);
+        RxHttp.setDebug(true, true);
 
         //设置缓存
         //参数file是缓存文件,参数maxSize是缓存空间,参数cacheStrategy是缓存策略
-        h.e_2.h(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000, b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
-        h.e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

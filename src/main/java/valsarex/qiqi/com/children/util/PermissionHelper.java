@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentManager;
 
-import d.c.a.h0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -25,15 +26,15 @@ public class PermissionHelper {
 
 
     private static void requestPermissions(final Activity activity, final PermissionCallback callback, String... permissions) {
-        h0 build = h0.j(activity);
-        build.f(permissions);
-        build.g(new d.c.a.h_2() {
+        XXPermissions build = XXPermissions.with(activity);
+        build.permission(permissions);
+        build.request(new OnPermissionCallback() {
             // Per request, so the settings page opens at most once across both callbacks.
             boolean redirectShown = false;
 
 
             @Override
-            public void b(List<String> list, boolean b) {
+            public void onGranted(List<String> list, boolean b) {
                 if (b) {
                     if (callback != null) {
                         callback.onGranted();
@@ -46,7 +47,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void a(List<String> list, boolean b) {
+            public void onDenied(List<String> list, boolean b) {
                 // The first denial ever only records the flag. Later denials, even after a
                 // restart, open settings.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("FirstRefusePermission", 0);
@@ -83,9 +84,9 @@ public class PermissionHelper {
 
         });
 
-        // The dialog is shown only when h0.d is false. Otherwise onGranted runs right away, so
+        // The dialog is shown only when XXPermissions.isGranted is false. Otherwise onGranted runs right away, so
         // permissionCallback must be non-null on this path.
-        if (!(h0.d(activity, permissions))) {
+        if (!(XXPermissions.isGranted(activity, permissions))) {
             permissionDialog.setStatement(statement);
             permissionDialog.show(supportFragmentManager, "requestPermissionsTurnHaveDialog");
         }else {
@@ -95,6 +96,6 @@ public class PermissionHelper {
     }
 
     private static void redirectToSettings(Activity activity, List<String> list) {
-        h0.h(activity, list);
+        XXPermissions.startPermissionActivity(activity, list);
     }
 }

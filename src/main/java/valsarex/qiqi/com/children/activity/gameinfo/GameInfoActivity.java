@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
-import com.qmuiteam.qmui.widget.webview.a;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
 import valsarex.qiqi.com.children.R;
 import valsarex.qiqi.com.children.ad.AdActivity;
@@ -54,8 +54,8 @@ public class GameInfoActivity extends AdActivity {
         // Callers must pass a "GameInfo" bundle; without it getBundleExtra returns null and the
         // chained getLong throws. A missing "id" falls back to 0.
         GameDataModel gameDataModel = GameDataRepository.getGameById(getIntent().getBundleExtra("GameInfo").getLong("id",0));
-        topBarLayout.j().setOnClickListener(view -> onBackClicked(view));
-        topBarLayout.n(gameDataModel.getTitle());
+        topBarLayout.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
+        topBarLayout.setTitle(gameDataModel.getTitle());
         // Needed for the javascript: URL injected by scaleImagesToWidth to run.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new GameInfoWebViewClient(true,true));
@@ -65,7 +65,7 @@ public class GameInfoActivity extends AdActivity {
     /**
      * webView客户端，页面加载完成后缩放图片
      */
-    private class GameInfoWebViewClient extends a{
+    private class GameInfoWebViewClient extends QMUIWebViewClient{
 
         public GameInfoWebViewClient(boolean ignoreMultipleRequests, boolean autoClearHistory) {
             super(ignoreMultipleRequests, autoClearHistory);

@@ -75,11 +75,11 @@ public class GameSearchInfoActivity extends AdActivity implements TextWatcher,
                 // position in the click listener, so it is refilled in place rather than replaced.
                 searchResults.clear();
                 searchResults.addAll(result);
-                adapter.Q(searchResults);
+                adapter.setList(searchResults);
             }else{
                 //展示无数据提示,清空原数据
                 searchResults.clear();
-                adapter.Q(searchResults);
+                adapter.setList(searchResults);
                 noData.setVisibility(View.VISIBLE);
             }
         }
@@ -103,16 +103,16 @@ public class GameSearchInfoActivity extends AdActivity implements TextWatcher,
     protected void initViews() {
         recyclerView = findViewById(R.id.recycleView);
         Bundle mBundle = getIntent().getBundleExtra("mBundle");
-        topImageView.j().setOnClickListener(view -> onBackClicked(view));
-        topImageView.n(mBundle.getString("name", ""));
+        topImageView.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
+        topImageView.setTitle(mBundle.getString("name", ""));
         // 设置Rv的布局管理者
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
             LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // 绑定Rv的适配器
         adapter = new GameSearchAdapter();
-        adapter.d(searchResults);
-        adapter.V((adapter, view, position) -> {
+        adapter.setNewInstance(searchResults);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getApplicationContext(), GameInfoActivity.class);
             Bundle bundle = new Bundle();
             // position indexes searchResults, which matches the adapter's rows because both use
@@ -130,7 +130,7 @@ public class GameSearchInfoActivity extends AdActivity implements TextWatcher,
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,8 +16,12 @@ import valsarex.qiqi.com.children.R;
 public class GameSearchInfoActivity_ViewBinding implements Unbinder {
     @UiThread
     public GameSearchInfoActivity_ViewBinding(GameSearchInfoActivity target, View source) {
-        target.editText = c.c(source, R.id.editText2, "field 'editText'", EditText.class);
-        target.topImageView = c.c(source, R.id.topImageView, "field 'topImageView'", QMUITopBarLayout.class);
-        target.noData = c.c(source, R.id.noData, "field 'noData'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText2, "field 'editText'", EditText.class);
+        target.topImageView = Utils.findRequiredViewAsType(source, R.id.topImageView, "field 'topImageView'", QMUITopBarLayout.class);
+        target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -68,24 +68,24 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
     @Override
     protected void initViews() {
         recyclerView = findViewById(R.id.recyclerView);
-        qmuiTopBarLayout.j().setOnClickListener(v -> onBackClicked(v));
-        qmuiTopBarLayout.n("搜索").setTextColor(Color.WHITE);
+        qmuiTopBarLayout.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
+        qmuiTopBarLayout.setTitle("搜索").setTextColor(Color.WHITE);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
         recyclerView.addItemDecoration(new CommonItemDecoration(32, 32, 0, 0, 0, 24));
         recyclerView.setLayoutManager(layoutManager);
         adapter = new WallpaperAdapter();
-        adapter.d(wallpapers);
-        adapter.V(new d_2() {
+        adapter.setNewInstance(wallpapers);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 ImagePreview preview = ImagePreview.getInstance();
-                preview.K(activity);
-                preview.L(wallpapers.get(i).getBigPicture());
-                preview.N(true);
-                preview.O(true);
-                preview.P();
+                preview.setContext(activity);
+                preview.setImage(wallpapers.get(i).getBigPicture());
+                preview.setShowCloseButton(true);
+                preview.setShowDownButton(true);
+                preview.start();
             }
         });
         recyclerView.setAdapter(adapter);
@@ -96,7 +96,7 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -185,10 +185,10 @@ public class WallpaperSearchInfoActivity extends AdActivity implements TextWatch
                 // to the adapter in initViews stays current.
                 wallpapers.clear();
                 wallpapers.addAll(wallpaperModels);
-                adapter.Q(wallpapers);
+                adapter.setList(wallpapers);
             } else {
                 wallpapers.clear();
-                adapter.Q(wallpapers);
+                adapter.setList(wallpapers);
                 noData.setVisibility(View.VISIBLE);
             }
         }

@@ -16,11 +16,11 @@ import valsarex.qiqi.com.children.R;
 public class WallpaperSearchInfoActivity_ViewBinding implements Unbinder {
     @UiThread
     public WallpaperSearchInfoActivity_ViewBinding(WallpaperSearchInfoActivity target, View source) {
-        target.qmuiTopBarLayout = Utils.c(source, R.id.qmuiTopBarLayout, "field 'qmuiTopBarLayout'",
+        target.qmuiTopBarLayout = Utils.findRequiredViewAsType(source, R.id.qmuiTopBarLayout, "field 'qmuiTopBarLayout'",
                 QMUITopBarLayout.class);
-        target.noData = Utils.c(source, R.id.noData, "field 'noData'",
+        target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'",
                 TextView.class);
-        target.editText = Utils.c(source, R.id.editText, "field 'editText'",
+        target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'",
                 EditText.class);
     }
 
