@@ -1,0 +1,11 @@
+// Plain stand-in for the Pangle ad SDK (not served): every load answers "no ad" unless a test
+// turns on TTAdSdk.setStandInFill, which fills loads with blank stand-in ads.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
