@@ -23,5 +23,6 @@ public final class ErrorConverter<T> implements Converter<T> {
   
   public final void setErrorHandler(ErrorHandler paramErrorHandler) {
     this.errorHandler = paramErrorHandler;
+    this.callAdapter = response -> () -> { throw errorHandler.handle(response); };
   }
 }
