@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -16,9 +16,12 @@ import valsarex.qiqi.com.children.fragment.HomeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void startsWithFourTabsAndTheHomePage() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = screens.start(MainActivity.class);
         ShadowLooper.idleMainLooper();
         QMUITabSegment tabs = activity.findViewById(R.id.tabSegment);
         assertEquals(4, tabs.getTabCount());
