@@ -11,13 +11,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -29,11 +27,6 @@ public class WallpapersTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    @Before
-    public void runTasksInPlace() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
 
     private static void assertPreviewOf(String picture, Intent intent) {
         assertEquals(ImagePreviewActivity.class.getName(), intent.getComponent().getClassName());
