@@ -30,7 +30,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         bindData(holder, data.get(position), position, data.size());
         holder.itemView.setOnClickListener(v -> {
             if (pageClickListener != null) {
-                pageClickListener.onPageClick(v, holder.getAdapterPosition());
+                pageClickListener.onPageClick(v, holder.getBindingAdapterPosition());
             }
         });
     }

@@ -21,7 +21,6 @@ public class TTNativeExpressAd {
     private final Context context;
     private final AdSlot slot;
     private ExpressAdInteractionListener listener;
-    private TTDislikeDialogAbstract dislikeDialog;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.context = context;
@@ -39,8 +38,8 @@ public class TTNativeExpressAd {
         return new DislikeInfo(Collections.singletonList(new FilterWord("不感兴趣")));
     }
 
+    /** The stand-in ad has no dislike button, so the dialog is never shown. */
     public void setDislikeDialog(TTDislikeDialogAbstract dialog) {
-        this.dislikeDialog = dialog;
     }
 
     /** Renders a blank view of the accepted size. */
