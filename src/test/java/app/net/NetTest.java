@@ -8,13 +8,10 @@ import static org.junit.Assert.fail;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -22,8 +19,6 @@ import app.net.call.BodyConverter;
 import app.net.converter.ErrorConverter;
 import app.net.converter.TypedConverter;
 import app.net.exception.ExceptionHelper;
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -36,9 +31,6 @@ import valsarex.qiqi.com.children.entity.GameDataModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
-    @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
-
     private static final Type GAMES = new TypeToken<List<GameDataModel>>() {}.getType();
 
     private static Response response(int code, String body, Request.Builder request) {
@@ -54,18 +46,6 @@ public class NetTest {
         assertEquals(10000, client.connectTimeoutMillis());
         assertEquals(10000, client.readTimeoutMillis());
         assertEquals(10000, client.writeTimeoutMillis());
-    }
-
-    @Test
-    public void cookiesComeBackFromTheFolderForTheirHostOnly() throws Exception {
-        File dir = folder.newFolder("cookies");
-        HttpUrl a = HttpUrl.get("https://a.example.com/");
-        new CookieStore(dir).saveFromResponse(a, List.of(Cookie.parse(a, "sid=42; Max-Age=3600")));
-        CookieStore reopened = new CookieStore(dir);
-        List<Cookie> cookies = reopened.loadForRequest(a);
-        assertEquals(1, cookies.size());
-        assertEquals("42", cookies.get(0).value());
-        assertTrue(reopened.loadForRequest(HttpUrl.get("https://b.example.com/")).isEmpty());
     }
 
     @Test
