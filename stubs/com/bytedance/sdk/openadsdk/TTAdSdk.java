@@ -1,5 +1,6 @@
-// Plain stand-in for the Pangle ad SDK (not served): every load answers "no ad" unless a test
-// turns on TTAdSdk.setStandInFill, which fills loads with blank stand-in ads.
+// Plain stand-in for the Pangle ad SDK (not served): every load fills with a stand-in ad unless a
+// test turns fill off with TTAdSdk.setStandInFill(false), which makes loads answer "no ad". Its
+// express ad shows 广告 on grey with a close mark × that opens the ad's dislike dialog.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ public class TTAdSdk {
     private static final TTAdManager AD_MANAGER = new TTAdManager();
     private static boolean ready;
     private static TTAdConfig adConfig;
-    static boolean fill;
+    static boolean fill = true;
 
     public static boolean init(Context context, TTAdConfig config) {
         adConfig = config;
@@ -44,7 +45,7 @@ public class TTAdSdk {
         return adConfig;
     }
 
-    /** Only a test calls this: true fills every load with a stand-in ad. */
+    /** Only a test calls this: false makes every load answer "no ad". */
     public static void setStandInFill(boolean fill) {
         TTAdSdk.fill = fill;
     }

@@ -1,5 +1,6 @@
-// Plain stand-in for the Pangle ad SDK (not served): every load answers "no ad" unless a test
-// turns on TTAdSdk.setStandInFill, which fills loads with blank stand-in ads.
+// Plain stand-in for the Pangle ad SDK (not served): every load fills with a stand-in ad unless a
+// test turns fill off with TTAdSdk.setStandInFill(false), which makes loads answer "no ad". Its
+// express ad shows 广告 on grey with a close mark × that opens the ad's dislike dialog.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Dialog;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -21,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -73,8 +75,8 @@ public class AdsTest {
     }
 
     @After
-    public void noFill() {
-        TTAdSdk.setStandInFill(false);
+    public void fill() {
+        TTAdSdk.setStandInFill(true);
     }
 
     private static Object cachedFullScreenAd() throws ReflectiveOperationException {
@@ -85,6 +87,7 @@ public class AdsTest {
 
     @Test
     public void onlyTheAskingScreenContinuesAndTheSplashIsOneShot() {
+        TTAdSdk.setStandInFill(false);
         first.showStartAd();
         ShadowLooper.idleMainLooper();
         assertEquals(1, first.closed);
@@ -100,7 +103,6 @@ public class AdsTest {
 
     @Test
     public void aFullScreenCloseContinuesAndPreloadsTheNextAd() throws ReflectiveOperationException {
-        TTAdSdk.setStandInFill(true);
         first.showStartAd();
         ShadowLooper.idleMainLooper();
         assertEquals(1, first.closed);
@@ -116,7 +118,6 @@ public class AdsTest {
 
     @Test
     public void suppressedAdsShortCircuitEveryPath() {
-        TTAdSdk.setStandInFill(true);
         AdConfig.adSuppressed = true;
         first.showStartAd();
         ShadowLooper.idleMainLooper();
@@ -135,7 +136,6 @@ public class AdsTest {
 
     @Test
     public void withFillTheFeedAndTheBannerShowTheRenderedAd() {
-        TTAdSdk.setStandInFill(true);
         FrameLayout container = new FrameLayout(host);
         first.showBannerAd(container);
         assertEquals(1, container.getChildCount());
@@ -151,7 +151,6 @@ public class AdsTest {
 
     @Test
     public void adsShowOnlyOncePerIntervalAndModeZeroHasNoDialogAd() {
-        TTAdSdk.setStandInFill(true);
         MainActivity main = screens.start(MainActivity.class);
         long shown = AdActivity.lastAdShownTime;
         assertTrue(shown > 0);
@@ -167,6 +166,28 @@ public class AdsTest {
         assertTrue(AdActivity.lastAdShownTime > shown - AdActivity.adIntervalMs);
         assertEquals(1, container.getChildCount());
         assertFalse(main.adDialogShowing);
+    }
+
+    @Test
+    public void theBannersCloseMarkOpensTheDislikeDialogAndAWordRemovesTheBanner() {
+        MainActivity main = screens.start(MainActivity.class);
+        FrameLayout banner = main.findViewById(R.id.bannerView);
+        ArrayList<View> label = new ArrayList<>();
+        ArrayList<View> close = new ArrayList<>();
+        banner.findViewsWithText(label, "广告", View.FIND_VIEWS_WITH_TEXT);
+        banner.findViewsWithText(close, "×", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+        close.get(0).performClick();
+        DislikeDialog dialog = (DislikeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ListView list = dialog.findViewById(R.id.dislikelv);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("不感兴趣", ((FilterWord) list.getAdapter().getItem(0)).getName());
+
+        list.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test
