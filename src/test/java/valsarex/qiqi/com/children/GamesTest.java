@@ -65,7 +65,7 @@ public class GamesTest {
         GameInfoActivity info = screens.start(GameInfoActivity.class, intent);
         assertEquals("赛车总动员", ((QMUITopBarLayout) info.findViewById(R.id.topImageView)).getTopBar().getTitle().toString());
         ShadowWebView web = shadowOf((android.webkit.WebView) info.findViewById(R.id.webView));
-        assertEquals(GameDataRepository.getGameById(3).getContent(), web.getLastLoadData().data);
+        assertEquals(GameDataRepository.getGameById(3).getContent(), web.getLastLoadDataWithBaseURL().data);
     }
 
     @Test

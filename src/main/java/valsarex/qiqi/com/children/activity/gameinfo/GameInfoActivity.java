@@ -59,7 +59,8 @@ public class GameInfoActivity extends AdActivity {
         // Needed for the javascript: URL injected by scaleImagesToWidth to run.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new GameInfoWebViewClient(true,true));
-        webView.loadData(gameDataModel.getContent(), "text/html", "utf-8");
+        // With a base URL the HTML is taken as it is, so a # or % in it is not read as URL encoding.
+        webView.loadDataWithBaseURL(null, gameDataModel.getContent(), "text/html", "utf-8", null);
     }
 
     /**
