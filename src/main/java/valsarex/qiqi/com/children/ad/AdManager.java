@@ -204,6 +204,8 @@ public class AdManager {
                     //dislike设置
                     DislikeInfo dislikeInfo = mTTAd.getDislikeInfo();
                     if (dislikeInfo == null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()) {
+                        // Rendered without a dislike dialog, as the banner is.
+                        mTTAd.render();
                         return;
                     }
                     final DislikeDialog dialog = new DislikeDialog(activity, dislikeInfo);
