@@ -3,6 +3,8 @@ package valsarex.qiqi.com.children.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import valsarex.qiqi.com.children.R;
+
 public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
     /**
@@ -11,6 +13,7 @@ public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> ext
     protected int checkedPosition;
 
     protected BaseCheckPositionAdapter() {
-        super(0, null);
+        // Rows are one line of text with the id title, as the sayings list has.
+        super(R.layout.item_saying, null);
     }
 }
