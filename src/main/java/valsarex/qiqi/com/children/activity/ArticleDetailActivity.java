@@ -111,6 +111,7 @@ public class ArticleDetailActivity extends AdActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    topBar.post(ArticleDetailActivity.this::dismissLoading);
                 }
             }
         }.start();

@@ -34,6 +34,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected abstract void initViews();
 
     protected void showLoading(String message) {
+        dismissLoading();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);

@@ -55,14 +55,16 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
     protected void showTipDialog(View view, String message) {
+        // A tip still showing gives way to the new one.
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);
         builder.setTipWord(message);
         tipDialog = builder.create();
         tipDialog.show();
-        // Auto-dismisses after 1000 ms. A newer tip replaces the reference, so only the latest tip
-        // is dismissed.
-        view.postDelayed(this::dismissTipDialog, 1000);
+        // Auto-dismisses after 1000 ms. The delayed call holds this tip, so it never closes a
+        // newer one early.
+        view.postDelayed(tipDialog::dismiss, 1000);
     }
 
     protected void dismissLoading() {
@@ -76,8 +78,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     private void dismissTipDialog() {
-        // This is a no-op once onDestroy has cleared tipDialog, so a delayed call after
-        // destruction is harmless.
+        // This is a no-op once onDestroy has cleared tipDialog.
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }

@@ -60,7 +60,8 @@ public class HomeFragment extends AdFragment {
     protected void onViewInflated() {
         showBannerAd(flFeed);
         // Insertion order fixes the mapping: index 0 leads to SayingActivity and index 1 to
-        // TwisterActivity in onAdClosed.
+        // TwisterActivity in onAdClosed. A recreated view starts the list afresh.
+        items.clear();
         items.add(new CustomBean("歇后语", R.drawable.ic_lefte));
         items.add(new CustomBean("脑洞大开", R.drawable.ic_lefted));
 
