@@ -36,7 +36,7 @@ public class GamesTest {
     @Rule
     public final Screens screens = new Screens();
 
-    static List<String> texts(RecyclerView list, int textId) {
+    public static List<String> texts(RecyclerView list, int textId) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         List<String> texts = new ArrayList<>();

@@ -3,8 +3,7 @@ package valsarex.qiqi.com.children.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
+import static valsarex.qiqi.com.children.GamesTest.texts;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,14 +33,9 @@ public class CheckAdapterTest {
         CheckAdapter adapter = new CheckAdapter();
         adapter.setList(List.of("拼图", "赛车"));
         list.setAdapter(adapter);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
 
-        TextView first = list.getChildAt(0).findViewById(R.id.title);
-        TextView second = list.getChildAt(1).findViewById(R.id.title);
-        assertEquals("拼图", first.getText().toString());
-        assertEquals("赛车", second.getText().toString());
-        assertTrue(first.isSelected());
-        assertFalse(second.isSelected());
+        assertEquals(List.of("拼图", "赛车"), texts(list, R.id.title));
+        assertTrue(list.getChildAt(0).findViewById(R.id.title).isSelected());
+        assertFalse(list.getChildAt(1).findViewById(R.id.title).isSelected());
     }
 }
