@@ -35,9 +35,8 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
 done
 $AAPT2 compile --dir src/main/res -o $T/flat/app.zip
 
-# Packages whose R classes the AAR bytecode or the app's own code read.
-EXTRA=$( (grep -rhaoE '[a-z][a-z0-9_]*(/[a-z0-9_]+)+/R\$' $T/classes --include='*.class' || true; \
-  printf 'org/litepal/R$\nandroidx/media/R$\ncom/bytedance/sdk/openadsdk/R$\n') \
+# Packages whose R classes the AAR bytecode reads.
+EXTRA=$( (grep -rhaoE '[a-z][a-z0-9_]*(/[a-z0-9_]+)+/R\$' $T/classes --include='*.class' || true) \
   | sed -e 's#/R\$$##' -e 's#/#.#g' | grep -vx 'valsarex.qiqi.com.children' | sort -u | paste -sd:)
 
 $AAPT2 link --auto-add-overlay --no-version-vectors -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \

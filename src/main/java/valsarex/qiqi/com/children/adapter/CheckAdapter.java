@@ -1,8 +1,8 @@
 package valsarex.qiqi.com.children.adapter;
 
-import androidx.media.R;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import valsarex.qiqi.com.children.R;
 
 public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
     @Override

@@ -45,7 +45,7 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void lazyLoad() {
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(R.string.app_name);
 
         ((Button) findCachedView(R.id.btnImage)).setOnClickListener(v -> {
             // The launcher is created in onAttach. Each button tags its request with requestCode(n), and the
