@@ -34,13 +34,13 @@ import valsarex.qiqi.com.children.fragment.Tab3Fragment;
  */
 public class MainActivity extends AdActivity
 {
-    @BindView(2131231040)
+    @BindView(R.id.viewPager)
     QMUIViewPager viewPager;
 
-    @BindView(2131231166)
+    @BindView(R.id.tabSegment)
     QMUITabSegment tabSegment;
 
-    @BindView(2131230805)
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
 
@@ -53,13 +53,13 @@ public class MainActivity extends AdActivity
 
     @Override
     protected int getLayoutResId() {
-        return 2131427363;
+        return R.layout.activity_main;
     }
 
     @Override
     protected void initViews() {
 
-        overridePendingTransition(2130772031, 2130772033);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
 
         // Tabs are added before the pages are set up. The four tabs follow the same order as the
@@ -94,36 +94,36 @@ public class MainActivity extends AdActivity
         tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
         tabBuilder.setSelectedIconScale(1f);
         tabBuilder.setColor(
-                getResources().getColor(2131034112),
+                getResources().getColor(R.color.tab_normal),
                 getResources().getColor(R.color.black));
         tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
         tabBuilder.setDynamicChangeIconColor(false);
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492943));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492944));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_home));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_home_selected));
         tabBuilder.setText("首页");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab tabHome = tabBuilder.build(this);
 
         // wallpaper
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492945));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492946));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_wallpaper));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_wallpaper_selected));
         tabBuilder.setText("壁纸");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab tabWallpaper = tabBuilder.build(this);
 
 
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492947));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492948));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_news));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_news_selected));
         tabBuilder.setText("资讯");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab tabNews = tabBuilder.build(this);
 
 
-        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, 2131492949));
-        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131492950));
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine));
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_selected));
         tabBuilder.setText("我的");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);

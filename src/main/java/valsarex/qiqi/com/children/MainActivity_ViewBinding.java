@@ -18,9 +18,9 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 public class MainActivity_ViewBinding implements Unbinder {
   @UiThread
   public MainActivity_ViewBinding(MainActivity paramMainActivity, View paramView) {
-    paramMainActivity.viewPager = Utils.findRequiredViewAsType(paramView, 2131231040, "field 'viewPager'", QMUIViewPager.class);
-    paramMainActivity.tabSegment = Utils.findRequiredViewAsType(paramView, 2131231166, "field 'tabSegment'", QMUITabSegment.class);
-    paramMainActivity.bannerView = Utils.findRequiredViewAsType(paramView, 2131230805, "field 'bannerView'", FrameLayout.class);
+    paramMainActivity.viewPager = Utils.findRequiredViewAsType(paramView, R.id.viewPager, "field 'viewPager'", QMUIViewPager.class);
+    paramMainActivity.tabSegment = Utils.findRequiredViewAsType(paramView, R.id.tabSegment, "field 'tabSegment'", QMUITabSegment.class);
+    paramMainActivity.bannerView = Utils.findRequiredViewAsType(paramView, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
   
   /**

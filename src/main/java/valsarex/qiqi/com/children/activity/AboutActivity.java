@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
 import valsarex.qiqi.com.children.base.BaseActivity;
 
 /**
@@ -17,23 +18,23 @@ import valsarex.qiqi.com.children.base.BaseActivity;
  */
 public class AboutActivity extends BaseActivity {
 
-    @BindView(2131231200)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231253)
+    @BindView(R.id.version)
     TextView version;
-    @BindView(2131230941)
+    @BindView(R.id.icpNumber)
     TextView id;
 
     @Override
     protected int getLayoutResId() {
-        return 2131427356;
+        return R.layout.activity_about;
     }
 
     @Override
     protected void initViews() {
         topBar.setTitle("关于我们").setTextColor(Color.BLACK);
 
-        topBar.addLeftImageButton(2131492876, 2131231204)
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topBarBack)
                 .setOnClickListener(this::onBackClick);
 
         // The version is a fixed string and is not read from the package.
@@ -48,24 +49,24 @@ public class AboutActivity extends BaseActivity {
     /**
      * Every id listed here needs a matching case below. An id with no case is silently ignored.
      */
-    @OnClick({2131230941, 2131231092, 2131231091, 2131231226})
+    @OnClick({R.id.icpNumber, R.id.rowPrivacy, R.id.rowAgreement, R.id.rowIcp})
     public void onClick(View view) {
 
 
         switch (view.getId()) {
 
             // These two ids differ only in the index passed to PrivacyActivity: 0 here, 1 below.
-            case 2131231091:
+            case R.id.rowAgreement:
                 PrivacyActivity.start(activity, 0);
                 break;
 
-            case 2131231092:
+            case R.id.rowPrivacy:
                 PrivacyActivity.start(activity, 1);
                 break;
 
             // Both ids open the same ICP screen.
-            case 2131230941:
-            case 2131231226:
+            case R.id.icpNumber:
+            case R.id.rowIcp:
                 startActivity(new Intent(context, IcpActivity.class));
                 break;
         }

@@ -11,6 +11,8 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
+
 /**
  * Binds three fields and sends clicks on four views to a single onClick, which tells them apart by
  * view id.
@@ -18,12 +20,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class AboutActivity_ViewBinding implements Unbinder {
   @UiThread
   public AboutActivity_ViewBinding(final AboutActivity target, View source) {
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231200, "field 'topBar'", QMUITopBarLayout.class);
-    target.version = Utils.findRequiredViewAsType(source, 2131231253, "field 'version'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
     // This view is both the id field and a click target, so it is looked up once, cast, and then
     // given a listener.
-    View view = Utils.findRequiredView(source, 2131230941, "field 'id' and method 'onClick'");
-    target.id = Utils.castView(view, 2131230941, "field 'id'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.icpNumber, "field 'id' and method 'onClick'");
+    target.id = Utils.castView(view, R.id.icpNumber, "field 'id'", TextView.class);
     // A debouncing listener ignores a repeat tap that arrives right after the first, so a quick
     // double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,19 +34,19 @@ public class AboutActivity_ViewBinding implements Unbinder {
             target.onClick(param1View);
           }
         });
-    Utils.findRequiredView(source, 2131231092, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(source, R.id.rowPrivacy, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View param1View) {
             target.onClick(param1View);
           }
         });
-    Utils.findRequiredView(source, 2131231091, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(source, R.id.rowAgreement, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View param1View) {
             target.onClick(param1View);
           }
         });
-    Utils.findRequiredView(source, 2131231226, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(source, R.id.rowIcp, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View param1View) {
             target.onClick(param1View);

@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
 import valsarex.qiqi.com.children.ad.AdActivity;
 import valsarex.qiqi.com.children.entity.ArticleModel;
 import valsarex.qiqi.com.children.entity.DataModel;
@@ -25,11 +26,11 @@ import org.jsoup.select.Elements;
 public class ArticleDetailActivity extends AdActivity {
 
 
-    @BindView(2131231200)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231265)
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView(2131230805)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private DataModel dataModel;
@@ -38,7 +39,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427357;
+        return R.layout.activity_article_detail;
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
 import valsarex.qiqi.com.children.view.ProgressWebView;
 
 /**
@@ -18,9 +19,9 @@ import valsarex.qiqi.com.children.view.ProgressWebView;
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity paramArticleDetailActivity, View paramView) {
-    paramArticleDetailActivity.topBar = Utils.findRequiredViewAsType(paramView, 2131231200, "field 'topBar'", QMUITopBarLayout.class);
-    paramArticleDetailActivity.webView = Utils.findRequiredViewAsType(paramView, 2131231265, "field 'webView'", ProgressWebView.class);
-    paramArticleDetailActivity.bannerView = Utils.findRequiredViewAsType(paramView, 2131230805, "field 'bannerView'", ViewGroup.class);
+    paramArticleDetailActivity.topBar = Utils.findRequiredViewAsType(paramView, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    paramArticleDetailActivity.webView = Utils.findRequiredViewAsType(paramView, R.id.webView, "field 'webView'", ProgressWebView.class);
+    paramArticleDetailActivity.bannerView = Utils.findRequiredViewAsType(paramView, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
   
   /**

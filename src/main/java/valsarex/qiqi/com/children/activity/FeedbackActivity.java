@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
 import valsarex.qiqi.com.children.ad.AdActivity;
 
 /**
@@ -17,23 +18,23 @@ import valsarex.qiqi.com.children.ad.AdActivity;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView(2131231200)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131230885)
+    @BindView(R.id.editDes)
     EditText editDes;
-    @BindView(2131230886)
+    @BindView(R.id.editPhone)
     EditText editPhone;
 
     @Override
     protected int getLayoutResId() {
-        return 2131427358;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void initViews() {
         topBar.setTitle("投诉建议").setTextColor(Color.BLACK);
 
-        topBar.addLeftImageButton(2131492876, 2131231204)
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topBarBack)
                 .setOnClickListener(this::onBackClick);
     }
 
@@ -42,12 +43,12 @@ public class FeedbackActivity extends AdActivity {
         finish();
     }
 
-    @OnClick({2131230816})
+    @OnClick({R.id.btnSubmit})
     public void onViewClick(View view) {
 
 
         switch (view.getId()) {
-            case 2131230816:
+            case R.id.btnSubmit:
                 String des = editDes.getText().toString();
                 String phone = editPhone.getText().toString();
 

@@ -11,18 +11,20 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
+
 /**
  * Binds the top bar and both inputs, and sends submit clicks to onViewClick.
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
   @UiThread
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
-    target.topBar = Utils.findRequiredViewAsType(source, 2131231200, "field 'topBar'", QMUITopBarLayout.class);
-    target.editDes = Utils.findRequiredViewAsType(source, 2131230885, "field 'editDes'", EditText.class);
-    target.editPhone = Utils.findRequiredViewAsType(source, 2131230886, "field 'editPhone'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.editDes = Utils.findRequiredViewAsType(source, R.id.editDes, "field 'editDes'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.editPhone, "field 'editPhone'", EditText.class);
     // onViewClick switches on this same id, so both must change together or the click does
     // nothing.
-    Utils.findRequiredView(source, 2131230816, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+    Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View param1View) {
             target.onViewClick(param1View);

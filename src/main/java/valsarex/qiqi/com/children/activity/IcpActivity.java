@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
 import valsarex.qiqi.com.children.App;
 import valsarex.qiqi.com.children.ad.AdActivity;
 import valsarex.qiqi.com.children.view.ProgressWebView;
@@ -20,9 +21,9 @@ import valsarex.qiqi.com.children.view.ProgressWebView;
  */
 public class IcpActivity extends AdActivity {
 
-    @BindView(2131231200)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231265)
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
     private WebSettings settings;
@@ -30,13 +31,13 @@ public class IcpActivity extends AdActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427361;
+        return R.layout.activity_icp;
     }
 
     @Override
     protected void initViews() {
 
-        topBar.addLeftImageButton(2131492876, 2131231204)
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topBarBack)
                 .setOnClickListener(this::onBackClick);
 
         // Lets the WebView draw the whole document, not only the visible part. The call exists
@@ -56,7 +57,7 @@ public class IcpActivity extends AdActivity {
 
         webView.setWebChromeClient(new WebChromeClient());
 
-        webView.loadUrl(App.getContext().getString(2131689556));
+        webView.loadUrl(App.getContext().getString(R.string.icp_url));
     }
 
     private void configureSettings() {

@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import valsarex.qiqi.com.children.R;
 import valsarex.qiqi.com.children.view.ProgressWebView;
 
 /**
@@ -17,8 +18,8 @@ import valsarex.qiqi.com.children.view.ProgressWebView;
 public class IcpActivity_ViewBinding implements Unbinder {
   @UiThread
   public IcpActivity_ViewBinding(IcpActivity paramIcpActivity, View paramView) {
-    paramIcpActivity.topBar = Utils.findRequiredViewAsType(paramView, 2131231200, "field 'topBar'", QMUITopBarLayout.class);
-    paramIcpActivity.webView = Utils.findRequiredViewAsType(paramView, 2131231265, "field 'webView'", ProgressWebView.class);
+    paramIcpActivity.topBar = Utils.findRequiredViewAsType(paramView, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    paramIcpActivity.webView = Utils.findRequiredViewAsType(paramView, R.id.webView, "field 'webView'", ProgressWebView.class);
   }
   
   public void unbind() {}

@@ -12,6 +12,8 @@ import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import valsarex.qiqi.com.children.R;
+
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseActivity extends QMUIActivity {
@@ -57,7 +59,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void finish() {
         super.finish();
         // This runs after super.finish() so the transition applies to this closing activity.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
@@ -84,7 +86,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
         context = this;
         activity = this;
-        overridePendingTransition(2130772051, 2130772052);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // This hook runs before setContentView, so subclasses can adjust the window before the
         // layout inflates.
         beforeContentView();

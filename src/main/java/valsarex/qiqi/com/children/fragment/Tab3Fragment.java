@@ -51,7 +51,7 @@ public class Tab3Fragment extends AdFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427402;
+        return R.layout.fragment_game;
     }
 
     @Override

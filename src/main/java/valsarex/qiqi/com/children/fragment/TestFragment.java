@@ -31,7 +31,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131427403;
+        return R.layout.fragment_test;
     }
 
     @Override
