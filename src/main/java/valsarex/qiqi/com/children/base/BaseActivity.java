@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -39,7 +40,7 @@ public abstract class BaseActivity extends QMUIActivity {
         dismissLoading();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(message);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -65,9 +66,9 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request code 1025 reach onSystemPermissionReturned. Other codes are
+        // Only results for XXPermissions.REQUEST_CODE reach onSystemPermissionReturned. Other codes are
         // left to subclasses.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionReturned();
         }
     }

@@ -47,8 +47,8 @@ public class DemoFragment extends AdFragment {
     ImageView img;
 
     /**
-     * These values double as picker request codes. dispatchPendingAction passes the literals 1 to
-     * 4, so they must stay equal or onPickerResult falls to default and shows no tip.
+     * These values double as picker request codes, so onPickerResult tells the results apart by
+     * them.
      */
     private static final int ACTION_SINGLE = 1;
     private static final int ACTION_MULTI_IMAGE = 2;
@@ -102,7 +102,7 @@ public class DemoFragment extends AdFragment {
                         () -> {
                             PickerMediaParameter config = new PickerMediaParameter();
                             config.picture();
-                            config.requestCode(1);
+                            config.requestCode(ACTION_SINGLE);
                             pickerLauncher.launch(config);
                         }, Manifest.permission.WRITE_EXTERNAL_STORAGE));
         btnPicker1.setOnClickListener(this::onBtnPicker1Clicked);
@@ -160,7 +160,7 @@ public class DemoFragment extends AdFragment {
                 case ACTION_SINGLE:
                     PickerMediaParameter config = new PickerMediaParameter();
                     config.picture();
-                    config.requestCode(1);
+                    config.requestCode(ACTION_SINGLE);
                     pickerLauncher.launch(config);
                     break;
                 case ACTION_MULTI_IMAGE:
@@ -170,15 +170,15 @@ public class DemoFragment extends AdFragment {
                     if (pendingAction == ACTION_MULTI_IMAGE) {
                         config = new PickerMediaParameter();
                         config.picture();
-                        type = 2;
+                        type = ACTION_MULTI_IMAGE;
                     } else if (pendingAction == ACTION_MULTI_VIDEO) {
                         config = new PickerMediaParameter();
                         config.video();
-                        type = 3;
+                        type = ACTION_MULTI_VIDEO;
                     } else {
                         config = new PickerMediaParameter();
                         config.audio();
-                        type = 4;
+                        type = ACTION_MULTI_AUDIO;
                     }
                     // Multi modes accept 1 to 9 items. type equals the matching ACTION_* value,
                     // e.g. video gives request code 3.

@@ -69,7 +69,7 @@ public class HomeFragment extends AdFragment {
         mViewPager.registerLifecycleObserver(getLifecycle());
         mViewPager.setAdapter(new BannerAdapter());
         mViewPager.setOnPageClickListener(this::onBannerPageClick);
-        mViewPager.setIndicatorVisibility(8);
+        mViewPager.setIndicatorVisibility(View.GONE);
         mViewPager.setScrollDuration(800);
         mViewPager.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_40));
         mViewPager.setPageStyle(8, 0.85f);

@@ -199,14 +199,13 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
             int spanCount = layoutManager.getSpanCount();
 
-            // 1 is VERTICAL and 0 is HORIZONTAL, as in RecyclerView.
-            if (1 == layoutManager.getOrientation()) {
+            if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
                 if (spanCount == 1) {
                     setVerticalLinearOffsets(outRect, childPosition, itemCount);
                 } else {
                     setGridColumnOffsets(outRect, childPosition, itemCount, spanCount);
                 }
-            } else if (layoutManager.getOrientation() == 0) {
+            } else if (layoutManager.getOrientation() == RecyclerView.HORIZONTAL) {
                 if (spanCount == 1) {
                     setHorizontalLinearOffsets(outRect, childPosition, itemCount);
                 } else {
@@ -216,9 +215,9 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
 
-            if (1 == layoutManager.getOrientation()) {
+            if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
                 setVerticalLinearOffsets(outRect, childPosition, itemCount);
-            } else if (layoutManager.getOrientation() == 0) {
+            } else if (layoutManager.getOrientation() == RecyclerView.HORIZONTAL) {
                 setHorizontalLinearOffsets(outRect, childPosition, itemCount);
             }
         } else if (parent.getLayoutManager() instanceof StaggeredGridLayoutManager) {
@@ -226,13 +225,13 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) parent.getLayoutManager();
             int spanCount = layoutManager.getSpanCount();
 
-            if (1 == layoutManager.getOrientation()) {
+            if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
                 if (spanCount == 1) {
                     setVerticalLinearOffsets(outRect, childPosition, itemCount);
                 } else {
                     setGridColumnOffsets(outRect, childPosition, itemCount, spanCount);
                 }
-            } else if (layoutManager.getOrientation() == 0) {
+            } else if (layoutManager.getOrientation() == RecyclerView.HORIZONTAL) {
                 if (spanCount == 1) {
                     setHorizontalLinearOffsets(outRect, childPosition, itemCount);
                 } else {

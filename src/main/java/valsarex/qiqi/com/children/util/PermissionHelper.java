@@ -1,6 +1,7 @@
 package valsarex.qiqi.com.children.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentManager;
@@ -50,7 +51,7 @@ public class PermissionHelper {
             public void onDenied(List<String> list, boolean b) {
                 // The first denial ever only records the flag. Later denials, even after a
                 // restart, open settings.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("FirstRefusePermission", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("FirstRefusePermission", Context.MODE_PRIVATE);
                 boolean isFirst = sharedPreferences.getBoolean("FirstRefusePermission", true);
                 if (!isFirst) {
                     // If it's not the first time (user has denied before), open the settings page
