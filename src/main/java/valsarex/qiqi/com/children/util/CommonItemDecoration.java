@@ -52,22 +52,23 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
      * @param outRect       The rect to set the offsets on.
      * @param childPosition The position of the child.
      * @param itemCount     The total number of items.
-     * @param buf           The span count of the grid.
+     * @param spanCount     The span count of the grid.
      */
-    private void setGridRowOffsets(Rect outRect, int childPosition, int itemCount, int buf) {
-        // Number of span groups, rounded up. For example, 10 items with buf 3 give 4. bufX is 1
-        // for the first item in a group, 0 for the last and 2 or more for the others.
-        int rowCount = itemCount / buf + (itemCount % buf == 0 ? 0 : 1);
-        int row = childPosition / buf;
-        int bufX = (childPosition + 1) % buf;
-        // With buf 2, bufX is only ever 1 or 0, so the middle branch is never reached.
-        if (bufX == 1) {
+    private void setGridRowOffsets(Rect outRect, int childPosition, int itemCount, int spanCount) {
+        // Number of span groups, rounded up. For example, 10 items with spanCount 3 give 4.
+        // placeInGroup is 1 for the first item in a group, 0 for the last and 2 or more for the
+        // others.
+        int rowCount = itemCount / spanCount + (itemCount % spanCount == 0 ? 0 : 1);
+        int row = childPosition / spanCount;
+        int placeInGroup = (childPosition + 1) % spanCount;
+        // With spanCount 2, placeInGroup is only 1 or 0, so the middle branch is never reached.
+        if (placeInGroup == 1) {
             int left = row == 0 ? leftEdge : spacing / 2;
             int top = outerTop;
             int right = row != rowCount - 1 ? spacing / 2 : rightEdge;
             int bottom = 0;
             outRect.set(left, top, right, bottom);
-        } else if (bufX == 0) {
+        } else if (placeInGroup == 0) {
             int left = row == 0 ? leftEdge : spacing / 2;
             int top = innerTop;
             int right = row == rowCount - 1 ? rightEdge : spacing / 2;
@@ -124,29 +125,29 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
      * @param outRect       The rect to set the offsets on.
      * @param childPosition The position of the child.
      * @param itemCount     The total number of items.
-     * @param buf           The number of columns in the grid.
+     * @param spanCount     The number of columns in the grid.
      */
-    private void setGridColumnOffsets(Rect outRect, int childPosition, int itemCount, int buf) {
+    private void setGridColumnOffsets(Rect outRect, int childPosition, int itemCount, int spanCount) {
         // Horizontal offset each item gets in total, so all columns end up equally wide
-        int totalOffset = (leftEdge + rightEdge + spacing * (buf - 1)) / buf;
-        // 1-based row count and row index. Callers pass buf > 1 only, otherwise the division at eb
-        // would divide by zero.
-        int bufY = itemCount / buf + (itemCount % buf == 0 ? 0 : 1);
-        int co = childPosition / buf + 1;
-        // Per-column step for the left offset. Example: edges 20 and 20, spacing 10, buf 3 give
-        // totalOffset 20 and eb -10. Columns then get (20,0), (10,10) and (0,20), so neighbouring
+        int totalOffset = (leftEdge + rightEdge + spacing * (spanCount - 1)) / spanCount;
+        // 1-based row count and row index. Callers pass spanCount > 1 only, otherwise the
+        // division at step would divide by zero.
+        int rowCount = itemCount / spanCount + (itemCount % spanCount == 0 ? 0 : 1);
+        int row = childPosition / spanCount + 1;
+        // Per-column step for the left offset. Example: edges 20 and 20, spacing 10, 3 spans give
+        // totalOffset 20 and step -10. Columns then get (20,0), (10,10) and (0,20), so neighbouring
         // gaps are 0+10 = 10 = spacing. Integer division can drop a pixel.
-        int eb = ((totalOffset - rightEdge - leftEdge) / (buf - 1));
+        int step = (totalOffset - rightEdge - leftEdge) / (spanCount - 1);
 
-        int cl = leftEdge + eb * ((childPosition % buf + 1) - 1);
-        int cr = totalOffset - cl;
+        int left = leftEdge + step * (childPosition % spanCount);
+        int right = totalOffset - left;
 
         // When there is only one row, this branch wins, so that row's bottom is innerTop, not
         // bottomEdge.
-        if (co == 1) {
-            outRect.set(cl, outerTop, cr, innerTop);
+        if (row == 1) {
+            outRect.set(left, outerTop, right, innerTop);
         } else {
-            outRect.set(cl, 0, cr, co == bufY ? bottomEdge : innerTop);
+            outRect.set(left, 0, right, row == rowCount ? bottomEdge : innerTop);
         }
     }
 
