@@ -11,7 +11,6 @@ public abstract class TypeBoundConverter<T> implements Converter<T> {
   public TypeBoundConverter(Type type) {
     // A null type fails here, and the stored type is always Gson's canonical form.
     $Gson$Preconditions.checkNotNull(type);
-    Type type2 = $Gson$Types.canonicalize(type);
-    this.type = type2;
+    this.type = $Gson$Types.canonicalize(type);
   }
 }

@@ -17,7 +17,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import valsarex.qiqi.com.children.ad.AdActivity;
@@ -45,11 +44,6 @@ public class MainActivity extends AdActivity
 
 
     private ArrayList<BaseFragment> fragments;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
-
 
     @Override
     protected int getLayoutResId() {

@@ -8,11 +8,10 @@ public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
-        int check = checkedPosition;
         // The position comes from the item value, not from the holder.
         int position = getItemPosition(item);
         // Exactly one row is selected, the one whose position equals checkedPosition.
-        helper.getView(R.id.title).setSelected(check == position);
+        helper.getView(R.id.title).setSelected(checkedPosition == position);
     }
 
 }

@@ -93,7 +93,6 @@ public class DemoFragment extends AdFragment {
     @Override
     protected void onViewInflated() {
         topBar.setTitle("媒体选择Demo");
-        topBar.setTitle("媒体选择Demo");
         // This top-bar button skips the ad. After the storage permission is granted it opens the
         // single-picture picker with request code 1, so its result is handled as ACTION_SINGLE.
         topBar.addRightTextButton("选择", R.drawable.ic_shape_add_album2)

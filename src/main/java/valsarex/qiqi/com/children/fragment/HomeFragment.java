@@ -65,7 +65,6 @@ public class HomeFragment extends AdFragment {
         items.add(new CustomBean("歇后语", R.drawable.ic_lefte));
         items.add(new CustomBean("脑洞大开", R.drawable.ic_lefted));
 
-        BannerViewPager<CustomBean> mViewPager = this.mViewPager;
         mViewPager.registerLifecycleObserver(getLifecycle());
         mViewPager.setAdapter(new BannerAdapter());
         mViewPager.setOnPageClickListener(this::onBannerPageClick);
@@ -73,10 +72,10 @@ public class HomeFragment extends AdFragment {
         mViewPager.setScrollDuration(800);
         mViewPager.setRevealWidth(getResources().getDimensionPixelOffset(R.dimen.dp_40));
         mViewPager.setPageStyle(8, 0.85f);
-        this.mViewPager.create();
+        mViewPager.create();
 
         // The items are handed over only after the pager is configured.
-        this.mViewPager.refreshData(items);
+        mViewPager.refreshData(items);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,10 +14,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpConfig {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void initHttp(Application app) {
         //持久化Http Cookie
         File file = new File(app.getExternalCacheDir(), "RxHttpCookie");
