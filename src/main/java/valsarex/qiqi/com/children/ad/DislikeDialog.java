@@ -78,7 +78,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TTDislikeListView listView = (TTDislikeListView)findViewById(R.id.dislikelv);
+        TTDislikeListView listView = findViewById(R.id.dislikelv);
         listView.setAdapter(new FilterAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -23,10 +23,10 @@ public final class GameSearchAdapter extends BaseQuickAdapter<GameDataModel, Bas
     @SuppressLint({"SetTextI18n"})
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GameDataModel gameDataModel) {
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.game_logo);
-        TextView title = (TextView) baseViewHolder.getView(R.id.game_title);
-        TextView type = (TextView) baseViewHolder.getView(R.id.search_type);
-        TextView des = (TextView) baseViewHolder.getView(R.id.game_des);
+        ImageView imageView = baseViewHolder.getView(R.id.game_logo);
+        TextView title = baseViewHolder.getView(R.id.game_title);
+        TextView type = baseViewHolder.getView(R.id.search_type);
+        TextView des = baseViewHolder.getView(R.id.game_des);
         // Glide loads asynchronously. Each bind starts the load for this row's image into the
         // recycled ImageView.
         Glide.with(getContext()).load(gameDataModel.getImg()).into(imageView);

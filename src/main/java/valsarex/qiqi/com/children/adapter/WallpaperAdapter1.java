@@ -21,7 +21,7 @@ public final class WallpaperAdapter1 extends BaseQuickAdapter<WallpaperModel, Ba
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, WallpaperModel wallpaperModel) {
-        ImageView img = (ImageView) baseViewHolder.getView(R.id.image_bg);
+        ImageView img = baseViewHolder.getView(R.id.image_bg);
         Glide.with(getContext())
                 .load(wallpaperModel.getSmallPictureUrl())
                 .into(img);

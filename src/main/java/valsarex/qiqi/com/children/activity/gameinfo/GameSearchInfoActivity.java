@@ -123,7 +123,7 @@ public class GameSearchInfoActivity extends AdActivity implements TextWatcher,
         });
         recyclerView.setAdapter(adapter);
         editText.addTextChangedListener(this);
-        editText.setOnEditorActionListener((TextView.OnEditorActionListener) (v, actionId, event) -> handleSearchSubmit(v, actionId, event));
+        editText.setOnEditorActionListener((v, actionId, event) -> handleSearchSubmit(v, actionId, event));
         // The first search uses the "name" from the "mBundle" extra, which is also the top bar
         // title. Callers must pass that bundle or getString is called on null.
         new SearchTask(recyclerView, adapter, mBundle.getString("name", " ")).execute();
