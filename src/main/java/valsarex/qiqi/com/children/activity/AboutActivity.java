@@ -23,7 +23,7 @@ public class AboutActivity extends BaseActivity {
     @BindView(R.id.version)
     TextView version;
     @BindView(R.id.icpNumber)
-    TextView id;
+    TextView icpNumber;
 
     @Override
     protected int getLayoutResId() {

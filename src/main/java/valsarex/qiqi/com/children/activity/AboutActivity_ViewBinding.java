@@ -22,10 +22,10 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(final AboutActivity target, View source) {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
-    // This view is both the id field and a click target, so it is looked up once, cast, and then
-    // given a listener.
-    View view = Utils.findRequiredView(source, R.id.icpNumber, "field 'id' and method 'onClick'");
-    target.id = Utils.castView(view, R.id.icpNumber, "field 'id'", TextView.class);
+    // This view is both the icpNumber field and a click target, so it is looked up once, cast,
+    // and then given a listener.
+    View view = Utils.findRequiredView(source, R.id.icpNumber, "field 'icpNumber' and method 'onClick'");
+    target.icpNumber = Utils.castView(view, R.id.icpNumber, "field 'icpNumber'", TextView.class);
     // A debouncing listener ignores a repeat tap that arrives right after the first, so a quick
     // double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -41,7 +41,7 @@ public class Tab3Fragment extends AdFragment {
     @BindView(R.id.flFeed)
     FrameLayout flFeed;
     @BindView(R.id.editText)
-    ImageView editText;
+    ImageView searchIcon;
     private GameSearchAdapter gameAdapter;
     /**
      * The adapter and onAdClosed share this one list instance, and a click position indexes into
@@ -80,7 +80,7 @@ public class Tab3Fragment extends AdFragment {
         recyclerView.setAdapter(gameAdapter);
         // The name argument is never read by the task, so the full list is always loaded.
         new GameListLoadTask(gameAdapter, "").execute();
-        editText.setOnClickListener(new View.OnClickListener() {
+        searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();

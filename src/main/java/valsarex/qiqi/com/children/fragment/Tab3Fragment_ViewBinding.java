@@ -18,7 +18,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
     public Tab3Fragment_ViewBinding(Tab3Fragment tab3Fragment, View source) {
         tab3Fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         tab3Fragment.flFeed = Utils.findRequiredViewAsType(source, R.id.flFeed, "field 'flFeed'", FrameLayout.class);
-        tab3Fragment.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", ImageView.class);
+        tab3Fragment.searchIcon = Utils.findRequiredViewAsType(source, R.id.editText, "field 'searchIcon'", ImageView.class);
     }
 
     @Override

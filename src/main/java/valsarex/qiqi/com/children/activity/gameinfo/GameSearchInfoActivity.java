@@ -39,7 +39,7 @@ public class GameSearchInfoActivity extends AdActivity implements TextWatcher,
     @BindView(R.id.editText2)
     EditText editText;
     @BindView(R.id.topImageView)
-    QMUITopBarLayout topImageView;
+    QMUITopBarLayout topBar;
     private RecyclerView recyclerView;
     private GameSearchAdapter adapter;
     private List<GameDataModel> searchResults = new ArrayList<>();
@@ -103,8 +103,8 @@ public class GameSearchInfoActivity extends AdActivity implements TextWatcher,
     protected void initViews() {
         recyclerView = findViewById(R.id.recycleView);
         Bundle mBundle = getIntent().getBundleExtra("mBundle");
-        topImageView.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
-        topImageView.setTitle(mBundle.getString("name", ""));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
+        topBar.setTitle(mBundle.getString("name", ""));
         // 设置Rv的布局管理者
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
             LinearLayoutManager.VERTICAL, false);

@@ -17,7 +17,7 @@ public class GameSearchInfoActivity_ViewBinding implements Unbinder {
     @UiThread
     public GameSearchInfoActivity_ViewBinding(GameSearchInfoActivity target, View source) {
         target.editText = Utils.findRequiredViewAsType(source, R.id.editText2, "field 'editText'", EditText.class);
-        target.topImageView = Utils.findRequiredViewAsType(source, R.id.topImageView, "field 'topImageView'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topImageView, "field 'topBar'", QMUITopBarLayout.class);
         target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
     }
 
