@@ -15,14 +15,14 @@ public final class ErrorConverter<T> implements Converter<T> {
    * whatever the response holds.
    */
   @Override
-  public T convert(Response paramResponse) {
-    ExceptionHelper.throwIfFatal(paramResponse);
-    this.callAdapter.adapt(paramResponse).get();
+  public T convert(Response response) {
+    ExceptionHelper.throwIfFatal(response);
+    this.callAdapter.adapt(response).get();
     throw null;
   }
   
-  public final void setErrorHandler(ErrorHandler paramErrorHandler) {
-    this.errorHandler = paramErrorHandler;
+  public final void setErrorHandler(ErrorHandler errorHandler) {
+    this.errorHandler = errorHandler;
     this.callAdapter = response -> () -> { throw errorHandler.handle(response); };
   }
 }

@@ -6,13 +6,13 @@ import app.net.util.ResponseConvertKt;
 import okhttp3.Response;
 
 public class TypedConverter<T> extends TypeBoundConverter<T> {
-  public TypedConverter(Type paramType) {
-    super(paramType);
+  public TypedConverter(Type type) {
+    super(type);
   }
   
   @Override
-  public T convert(Response paramResponse) {
+  public T convert(Response response) {
     // Converts using the canonical type that the superclass constructor stored.
-    return ResponseConvertKt.convert(paramResponse, this.type);
+    return ResponseConvertKt.convert(response, this.type);
   }
 }

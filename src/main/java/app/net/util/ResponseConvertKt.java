@@ -13,12 +13,12 @@ public final class ResponseConvertKt {
    * The body comes from the fatal check, so if that check throws, no body converter is looked up
    * or run.
    */
-  public static final <R> R convert(Response paramResponse, Type paramType) {
-    ResponseBody responseBody = ExceptionHelper.throwIfFatal(paramResponse);
-    boolean bool = ResponseHelper.isLenient(paramResponse);
-    ResponseUtils.inspect(paramResponse, null);
-    BodyConverter bodyConverter = ResponseHelper.getBodyConverter(paramResponse);
+  public static final <R> R convert(Response response, Type type) {
+    ResponseBody responseBody = ExceptionHelper.throwIfFatal(response);
+    boolean lenient = ResponseHelper.isLenient(response);
+    ResponseUtils.inspect(response, null);
+    BodyConverter bodyConverter = ResponseHelper.getBodyConverter(response);
     // The leniency flag is read before inspection and passed through unchanged.
-    return bodyConverter.convert(responseBody, paramType, bool);
+    return bodyConverter.convert(responseBody, type, lenient);
   }
 }

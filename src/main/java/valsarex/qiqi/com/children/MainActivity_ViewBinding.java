@@ -17,10 +17,10 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
  */
 public class MainActivity_ViewBinding implements Unbinder {
   @UiThread
-  public MainActivity_ViewBinding(MainActivity paramMainActivity, View paramView) {
-    paramMainActivity.viewPager = Utils.findRequiredViewAsType(paramView, R.id.viewPager, "field 'viewPager'", QMUIViewPager.class);
-    paramMainActivity.tabSegment = Utils.findRequiredViewAsType(paramView, R.id.tabSegment, "field 'tabSegment'", QMUITabSegment.class);
-    paramMainActivity.bannerView = Utils.findRequiredViewAsType(paramView, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", QMUIViewPager.class);
+    target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabSegment, "field 'tabSegment'", QMUITabSegment.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
   
   /**

@@ -18,10 +18,10 @@ import valsarex.qiqi.com.children.view.ProgressWebView;
  */
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
   @UiThread
-  public ArticleDetailActivity_ViewBinding(ArticleDetailActivity paramArticleDetailActivity, View paramView) {
-    paramArticleDetailActivity.topBar = Utils.findRequiredViewAsType(paramView, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    paramArticleDetailActivity.webView = Utils.findRequiredViewAsType(paramView, R.id.webView, "field 'webView'", ProgressWebView.class);
-    paramArticleDetailActivity.bannerView = Utils.findRequiredViewAsType(paramView, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
   
   /**

@@ -17,9 +17,9 @@ import valsarex.qiqi.com.children.view.ProgressWebView;
  */
 public class IcpActivity_ViewBinding implements Unbinder {
   @UiThread
-  public IcpActivity_ViewBinding(IcpActivity paramIcpActivity, View paramView) {
-    paramIcpActivity.topBar = Utils.findRequiredViewAsType(paramView, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    paramIcpActivity.webView = Utils.findRequiredViewAsType(paramView, R.id.webView, "field 'webView'", ProgressWebView.class);
+  public IcpActivity_ViewBinding(IcpActivity target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
   }
   
   public void unbind() {}

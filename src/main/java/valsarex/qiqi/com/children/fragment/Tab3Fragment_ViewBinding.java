@@ -14,11 +14,11 @@ import valsarex.qiqi.com.children.R;
 
 public class Tab3Fragment_ViewBinding implements Unbinder {
 
-    @androidx.annotation.UiThread
-    public Tab3Fragment_ViewBinding(Tab3Fragment tab3Fragment, View source) {
-        tab3Fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        tab3Fragment.flFeed = Utils.findRequiredViewAsType(source, R.id.flFeed, "field 'flFeed'", FrameLayout.class);
-        tab3Fragment.searchIcon = Utils.findRequiredViewAsType(source, R.id.editText, "field 'searchIcon'", ImageView.class);
+    @UiThread
+    public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.flFeed, "field 'flFeed'", FrameLayout.class);
+        target.searchIcon = Utils.findRequiredViewAsType(source, R.id.editText, "field 'searchIcon'", ImageView.class);
     }
 
     @Override

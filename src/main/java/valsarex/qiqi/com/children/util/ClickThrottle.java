@@ -9,8 +9,8 @@ public class ClickThrottle {
      */
     public static synchronized boolean isRapidClick() {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = currentTimeMillis - lastClickTime;
-        if (0 < j && j < 500) {
+        long elapsed = currentTimeMillis - lastClickTime;
+        if (0 < elapsed && elapsed < 500) {
             return true;
         }
         lastClickTime = currentTimeMillis;

@@ -27,16 +27,16 @@ public class PermissionHelper {
 
 
     private static void requestPermissions(final Activity activity, final PermissionCallback callback, String... permissions) {
-        XXPermissions build = XXPermissions.with(activity);
-        build.permission(permissions);
-        build.request(new OnPermissionCallback() {
+        XXPermissions request = XXPermissions.with(activity);
+        request.permission(permissions);
+        request.request(new OnPermissionCallback() {
             // Per request, so the settings page opens at most once across both callbacks.
             boolean redirectShown = false;
 
 
             @Override
-            public void onGranted(List<String> list, boolean b) {
-                if (b) {
+            public void onGranted(List<String> list, boolean all) {
+                if (all) {
                     if (callback != null) {
                         callback.onGranted();
                     }
@@ -48,7 +48,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void onDenied(List<String> list, boolean b) {
+            public void onDenied(List<String> list, boolean never) {
                 // The first denial ever only records the flag. Later denials, even after a
                 // restart, open settings.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("FirstRefusePermission", Context.MODE_PRIVATE);
