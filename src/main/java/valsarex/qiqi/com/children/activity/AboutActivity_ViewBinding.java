@@ -30,26 +30,26 @@ public class AboutActivity_ViewBinding implements Unbinder {
     // double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View param1View) {
-            target.onClick(param1View);
+          public void doClick(View view) {
+            target.onClick(view);
           }
         });
     Utils.findRequiredView(source, R.id.rowPrivacy, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View param1View) {
-            target.onClick(param1View);
+          public void doClick(View view) {
+            target.onClick(view);
           }
         });
     Utils.findRequiredView(source, R.id.rowAgreement, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View param1View) {
-            target.onClick(param1View);
+          public void doClick(View view) {
+            target.onClick(view);
           }
         });
     Utils.findRequiredView(source, R.id.rowIcp, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View param1View) {
-            target.onClick(param1View);
+          public void doClick(View view) {
+            target.onClick(view);
           }
         });
   }

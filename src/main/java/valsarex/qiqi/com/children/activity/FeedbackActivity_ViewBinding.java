@@ -26,8 +26,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     // nothing.
     Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View param1View) {
-            target.onViewClick(param1View);
+          public void doClick(View view) {
+            target.onViewClick(view);
           }
         });
   }
