@@ -66,7 +66,7 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for XXPermissions.REQUEST_CODE reach onSystemPermissionReturned. Other codes are
+        // Only XXPermissions.REQUEST_CODE results reach onSystemPermissionReturned. Other codes are
         // left to subclasses.
         if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionReturned();
